@@ -384,7 +384,7 @@ public class DateConvert {
 
 	private int deltaH(int gday, int gmonth, int gyear) {
 		int delta=0;
-		// Mirrors deltaG for Hebrew years, with the change in year 5343, before Tevet 19.
+		// Mirrors deltaG for Hebrew years, with the change in year 5343, after Tishrei 18.
 		if (gyear<=5343)
 			if ((gyear<=5342) | ((gmonth<=1) & (gday<=18)))
 				if (gyear>5260)
