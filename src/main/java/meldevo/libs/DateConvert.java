@@ -372,9 +372,9 @@ public class DateConvert {
 												delta=3;
 											else if (gyear>499)
 													delta=2;
-												else if (gyear>399)
+												else if (gyear>299)
 														delta=1;
-													else if (gyear>299)
+													else if (gyear>199)
 															delta=0;
 														else if (gyear>99)
 																delta=-1;

@@ -40,6 +40,8 @@ class DateConvertTest {
 		assertEquals("19/1/5343", dc.GregToHeb(15, 10, 1582, false));
 		assertEquals("4/10/1582", dc.HebToGreg(18, 1, 5343));
 		assertEquals("15/10/1582", dc.HebToGreg(19, 1, 5343));
+		assertEquals("1/1/4000", dc.GregToHeb(16, 9, 239, false));
+		assertEquals("25/13/4099", dc.GregToHeb(15, 9, 339, false));
 	}
 
 	@Test
