@@ -316,7 +316,7 @@ public static boolean  _isholiday_purim(anywheresoftware.b4a.BA _ba,_hebdatetype
 return ((_injerusalem(_ba))?(_isholiday_onmonthdays(_ba,_hebdate,(int) Double.parseDouble(_month_adar_ii),15,15,15,15)):(_isholiday_onmonthdays(_ba,_hebdate,(int) Double.parseDouble(_month_adar_ii),13,14,13,14)));
 }
 public static boolean  _isholiday_rosh_hashanah(anywheresoftware.b4a.BA _ba,_hebdatetype _hebdate) throws Exception{
-return _isholiday_onmonthdays(_ba,_hebdate,(int) Double.parseDouble(_month_tishrei),1,3,1,3);
+return _isholiday_onmonthdays(_ba,_hebdate,(int) Double.parseDouble(_month_tishrei),1,2,1,2);
 }
 public static boolean  _isholiday_shavuot(anywheresoftware.b4a.BA _ba,_hebdatetype _hebdate) throws Exception{
 return _isholiday_onmonthdays(_ba,_hebdate,(int) Double.parseDouble(_month_sivan),5,6,5,7);
