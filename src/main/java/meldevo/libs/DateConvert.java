@@ -212,13 +212,13 @@ public class DateConvert {
 
 		int nDateH = nDays + 1;
 
-		String sHyear = "";
+		String sHdate = "";
 		if (HebText)
-			sHyear = new StringBuilder().append(DayName(nDateH)).append(" ").append(GetMonthName(nMonthH,nYearH)).append(" ").append(YearName(nYearH)).toString();
+			sHdate = new StringBuilder().append(DayName(nDateH)).append(" ").append(GetMonthName(nMonthH,nYearH)).append(" ").append(YearName(nYearH)).toString();
 		else
-			sHyear = new StringBuilder().append(nDateH).append("/").append(nMonthH).append("/").append(nYearH).toString();
+			sHdate = new StringBuilder().append(nDateH).append("/").append(nMonthH).append("/").append(nYearH).toString();
 
-		return sHyear;
+		return sHdate;
 	}
 
 	private long Tishrei1(int nYearH) throws ParseException {
@@ -382,34 +382,34 @@ public class DateConvert {
 		return delta;
 	}
 
-	private int deltaH(int gday, int gmonth, int gyear) {
+	private int deltaH(int hday, int hmonth, int hyear) {
 		int delta=0;
 		// Mirrors deltaG for Hebrew years, with the change in year 5343, after Tishrei 18.
-		if (gyear<=5343)
-			if ((gyear<=5342) | ((gmonth<=1) & (gday<=18)))
-				if (gyear>5260)
+		if (hyear<=5343)
+			if ((hyear<=5342) | ((hmonth<=1) & (hday<=18)))
+				if (hyear>5260)
 					delta=10;
-				else if (gyear>5160)
+				else if (hyear>5160)
 						delta=9;
-					else if (gyear>5060)
+					else if (hyear>5060)
 							delta=8;
-						else if (gyear>4860)
+						else if (hyear>4860)
 								delta=7;
-							else if (gyear>4760)
+							else if (hyear>4760)
 									delta=6;
-								else if (gyear>4660)
+								else if (hyear>4660)
 										delta=5;
-									else if (gyear>4460)
+									else if (hyear>4460)
 											delta=4;
-										else if (gyear>4360)
+										else if (hyear>4360)
 												delta=3;
-											else if (gyear>4260)
+											else if (hyear>4260)
 													delta=2;
-												else if (gyear>4060)
+												else if (hyear>4060)
 														delta=1;
-													else if (gyear>3960)
+													else if (hyear>3960)
 															delta=0;
-														else if (gyear>3860)
+														else if (hyear>3860)
 																delta=-1;
 
 		return delta;
