@@ -84,7 +84,7 @@ public class DateConvert {
 		//add remaining days
 		dGreg=DateTime.Add(dGreg,0,0,DayH-1-deltaH(DayH,MonthH,YearH));
 
-		return new StringBuilder().append(DateTime.GetDayOfMonth(dGreg)).append("/").append(DateTime.GetMonth(dGreg)).append("/").append(DateTime.GetYear(dGreg)).toString();
+		return DateTime.GetDayOfMonth(dGreg) + "/" + DateTime.GetMonth(dGreg) + "/" + DateTime.GetYear(dGreg);
 
 	}
 
@@ -214,9 +214,9 @@ public class DateConvert {
 
 		String sHdate = "";
 		if (HebText)
-			sHdate = new StringBuilder().append(DayName(nDateH)).append(" ").append(GetMonthName(nMonthH,nYearH)).append(" ").append(YearName(nYearH)).toString();
+			sHdate = DayName(nDateH) + " " + GetMonthName(nMonthH,nYearH) + " " + YearName(nYearH);
 		else
-			sHdate = new StringBuilder().append(nDateH).append("/").append(nMonthH).append("/").append(nYearH).toString();
+			sHdate = nDateH + "/" + nMonthH + "/" + nYearH;
 
 		return sHdate;
 	}
@@ -248,21 +248,19 @@ public class DateConvert {
 			// then checked against the rule below.
 			if (nHours >= 18) {
 				nDayOfWeek += 1;
-				nDayOfWeek = nDayOfWeek %= 7;
+				nDayOfWeek %= 7;
 				nDays += 1;
 			}
 			// Tishrei 1 may not fall on these weekday values, so it moves one day later.
 			if ((nDayOfWeek == 6) | (nDayOfWeek == 4) | (nDayOfWeek==1)) {
 				nDayOfWeek = nDayOfWeek + 1;
-				nDayOfWeek= nDayOfWeek %= 7;
+				nDayOfWeek %= 7;
 				nDays += 1;
 			}
 		}
 
 		nDays -= 2067025; // days counted from 01/01/1900
-		long dTishrei1=DateTime.DateParse("01/01/1900");
-
-		return dTishrei1+(nDays)*86400000L;
+		return DateTime.DateParse("01/01/1900")+nDays*86400000L;
 	}
 
 	/**
@@ -327,9 +325,9 @@ public class DateConvert {
 		String Hyear;
 		// Tens below 3 reuse DayName for 0–29, so the units are not added separately.
 		if (ten<3)
-			Hyear = new StringBuilder().append(ThName(th)).append(HunName(hun)).append(DayName(ten*10+single)).toString();
+			Hyear = ThName(th) + HunName(hun) + DayName(ten*10+single);
 		else
-			Hyear = new StringBuilder().append(ThName(th)).append(HunName(hun)).append(TenName(ten)).append(DayName(single)).toString();
+			Hyear = ThName(th) + HunName(hun) + TenName(ten) + DayName(single);
 		return Hyear;
 	}
 
